@@ -68,7 +68,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
     public void onResp(BaseResp resp)  
     {
         // Stays null for any error code other than the three handled ones, and then no result
-        // reaches native code.
+        // reaches native code and no toast shows.
         String result = null;  
           
         switch (resp.errCode) {   
@@ -90,7 +90,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
         default:    
         break;   
         }  
-        Toast.makeText(this, result, Toast.LENGTH_LONG).show();
+        if (result != null) Toast.makeText(this, result, Toast.LENGTH_LONG).show();
         // Ends the activity after every response, handled or not.
         finish();
     }  
