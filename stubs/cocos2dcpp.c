@@ -8,11 +8,11 @@
 
 #define JNIUTIL(name) JNICALL Java_com_fenrera_youqianjiushirenxing_egame_JniUtil_##name
 
-static void report(JNIEnv *env, const char *call, jstring str, const char *before)
+static void report(JNIEnv *env, const char *call, jstring str, const char *prefix)
 {
 	const char *chars = str ? (*env)->GetStringUTFChars(env, str, NULL) : NULL;
 	char msg[1024];
-	snprintf(msg, sizeof msg, "%s(%s%s)", call, before, chars ? chars : "null");
+	snprintf(msg, sizeof msg, "%s(%s%s)", call, prefix, chars ? chars : "null");
 	if (chars)
 		(*env)->ReleaseStringUTFChars(env, str, chars);
 	jclass log = (*env)->FindClass(env, "android/util/Log");
