@@ -25,21 +25,21 @@ JNIEXPORT void JNIUTIL(buySuccess)(JNIEnv *env, jclass cls, jstring str)
 	report(env, "buySuccess", str, "");
 }
 
-JNIEXPORT void JNIUTIL(SendVersion)(JNIEnv *env, jclass cls, jint i, jstring str)
+JNIEXPORT void JNIUTIL(SendVersion)(JNIEnv *env, jclass cls, jint versionCode, jstring versionName)
 {
 	char code[16];
-	snprintf(code, sizeof code, "%d, ", (int) i);
-	report(env, "SendVersion", str, code);
+	snprintf(code, sizeof code, "%d, ", versionCode);
+	report(env, "SendVersion", versionName, code);
 }
 
-JNIEXPORT void JNIUTIL(SendVersionResource)(JNIEnv *env, jclass cls, jstring str)
+JNIEXPORT void JNIUTIL(SendVersionResource)(JNIEnv *env, jclass cls, jstring path)
 {
-	report(env, "SendVersionResource", str, "");
+	report(env, "SendVersionResource", path, "");
 }
 
-JNIEXPORT void JNIUTIL(wechatcall)(JNIEnv *env, jclass cls, jstring channelId)
+JNIEXPORT void JNIUTIL(wechatcall)(JNIEnv *env, jclass cls, jstring result)
 {
-	report(env, "wechatcall", channelId, "");
+	report(env, "wechatcall", result, "");
 }
 
 JNIEXPORT void JNIUTIL(initUmengChannel)(JNIEnv *env, jclass cls, jstring channelId)

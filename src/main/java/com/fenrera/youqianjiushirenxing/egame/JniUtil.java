@@ -50,9 +50,9 @@ public class JniUtil {
 	 * These native methods bind by JNI name, so renaming this class, its package or a method
 	 * breaks the link to native code.
 	 */
-	public static native void SendVersion(int i, String str);
-	public static native void SendVersionResource(String str);
-	public static native void wechatcall(String channelId);
+	public static native void SendVersion(int versionCode, String versionName);
+	public static native void SendVersionResource(String path);
+	public static native void wechatcall(String result);
 	public static native void initUmengChannel(String channelId);
 
 
