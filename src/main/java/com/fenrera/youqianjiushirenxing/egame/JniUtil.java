@@ -87,10 +87,9 @@ public class JniUtil {
 			boolean sdCardExist = Environment.getExternalStorageState()
 					.equals(android.os.Environment.MEDIA_MOUNTED); // 判断sd卡是否存在
 			if (sdCardExist) {
-				File sdDir = null;
 				// Unlike CreateFile, this reports the storage root, through the same
 				// SendVersionResource callback.
-				sdDir = android.os.Environment.getExternalStorageDirectory();// 获取跟目录
+				File sdDir = android.os.Environment.getExternalStorageDirectory();// 获取跟目录
 				String sdcardPath = sdDir.toString();
 				SendVersionResource(sdcardPath);
 			} else {
